@@ -38,7 +38,7 @@ abstract class AbstractSection : Section {
 
     val pagesArray = json.getJSONArray("pages")
     for (pageJson in pagesArray) {
-      val pageParser: PageParser = parser.getPageParser()
+      val pageParser: PageParser = parser.pageParser
       // Each "pages" element must be a JSON object or the cast throws.
       val page: Page = pageParser.fromJSON(pageJson as JSONObject)
       pages!!.add(page)

@@ -14,7 +14,7 @@ class CategoryCommandParser(categoryClasses: List<Class<out Command>>) : Command
     init {
         categoryClasses.forEach {
             val command = it.newInstance()
-            commandCategoryMappings[command.category!!] = it
+            commandCategoryMappings[command.getCategory()!!] = it
         }
     }
 

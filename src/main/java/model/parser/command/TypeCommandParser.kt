@@ -19,7 +19,7 @@ class TypeCommandParser : CommandParser {
     init {
         commandTypes.forEach {
             val command = it.newInstance()
-            commandTypeMappings[command.type!!] = it
+            commandTypeMappings[command.getType()!!] = it
         }
     }
 

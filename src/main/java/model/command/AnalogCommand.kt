@@ -1,0 +1,8 @@
+package model.command
+
+class AnalogCommand : AbstractCommand() {
+
+    override fun getType(): String? {
+        return "analog"
+    }
+}

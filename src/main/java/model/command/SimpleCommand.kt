@@ -1,0 +1,8 @@
+package model.command
+
+class SimpleCommand : AbstractCommand() {
+
+    override fun getType(): String? {
+        return "simple"
+    }
+}

@@ -1,0 +1,8 @@
+package model.parser.command
+
+import json.JSONObject
+import model.command.Command
+
+interface CommandParser {
+    fun fromJSON(json: JSONObject): Command
+}

@@ -1,0 +1,8 @@
+package model.parser.page
+
+import json.JSONObject
+import model.page.Page
+
+interface PageParser {
+    fun fromJSON(json: JSONObject): Page
+}
