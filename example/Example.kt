@@ -1,6 +1,6 @@
 package example
 
-import json.JSONObject
+import org.json.JSONObject
 import model.command.AbstractCommand
 import model.command.Command
 import model.component.CommandResolver

@@ -1,6 +1,6 @@
 package model
 
-import json.JSONObject
+import org.json.JSONObject
 import model.command.AnalogCommand
 import model.command.SimpleCommand
 import org.json.JSONException

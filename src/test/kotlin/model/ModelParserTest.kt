@@ -1,6 +1,6 @@
 package model
 
-import json.JSONObject
+import org.json.JSONObject
 import model.command.AbstractCommand
 import model.command.AnalogCommand
 import model.command.Command

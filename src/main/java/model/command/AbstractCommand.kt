@@ -1,6 +1,6 @@
 package model.command
 
-import json.JSONObject
+import org.json.JSONObject
 
 /**
  * Field defaults match the fallbacks populateFromJSON uses for absent keys: id -1, lastEdit -1,

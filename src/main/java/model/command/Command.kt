@@ -1,6 +1,6 @@
 package model.command
 
-import json.JSONObject
+import org.json.JSONObject
 
 interface Command {
     // Getters and Setters

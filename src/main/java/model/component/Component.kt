@@ -1,6 +1,6 @@
 package model.component
 
-import json.JSONObject
+import org.json.JSONObject
 
 import model.parser.ModelParser
 

@@ -2,8 +2,8 @@ package model.section
 
 import java.util.ArrayList
 
-import json.JSONArray
-import json.JSONObject
+import org.json.JSONArray
+import org.json.JSONObject
 
 import model.page.Page
 import model.parser.ModelParser

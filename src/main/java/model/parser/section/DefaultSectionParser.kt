@@ -1,6 +1,6 @@
 package model.parser.section
 
-import json.JSONObject
+import org.json.JSONObject
 import model.parser.ModelParser
 import model.section.DefaultApplicationSection
 import model.section.LaunchpadSection

@@ -1,6 +1,6 @@
 package model.parser.section
 
-import json.JSONObject
+import org.json.JSONObject
 import model.section.Section
 
 interface SectionParser {
