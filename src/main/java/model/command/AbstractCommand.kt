@@ -77,16 +77,16 @@ abstract class AbstractCommand : Command {
      * written but never read, since each subclass supplies its own type.
      */
     override fun json(): JSONObject {
-        val jsonPage = JSONObject()
-        jsonPage.put("id", getId())
-        jsonPage.put("type", getType())
-        jsonPage.put("category", getCategory())
-        jsonPage.put("title", getTitle())
-        jsonPage.put("desc", getDescription())
-        jsonPage.put("iconId", getIconId())
-        jsonPage.put("lastEdit", getLastEdit())
-        jsonPage.put("isValid", isValid())
-        return jsonPage
+        val jsonCommand = JSONObject()
+        jsonCommand.put("id", getId())
+        jsonCommand.put("type", getType())
+        jsonCommand.put("category", getCategory())
+        jsonCommand.put("title", getTitle())
+        jsonCommand.put("desc", getDescription())
+        jsonCommand.put("iconId", getIconId())
+        jsonCommand.put("lastEdit", getLastEdit())
+        jsonCommand.put("isValid", isValid())
+        return jsonCommand
     }
 
     /**

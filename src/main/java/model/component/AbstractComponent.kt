@@ -39,12 +39,12 @@ abstract class AbstractComponent : Component {
      * does not read it back.
      */
     override fun json(): JSONObject {
-        val jsonPage = JSONObject()
-        jsonPage.put("commandId", getCommandId())
-        jsonPage.put("lastEdit", getCommandLastEdit())
-        jsonPage.put("x", getX())
-        jsonPage.put("y", getY())
-        return jsonPage
+        val jsonComponent = JSONObject()
+        jsonComponent.put("commandId", getCommandId())
+        jsonComponent.put("lastEdit", getCommandLastEdit())
+        jsonComponent.put("x", getX())
+        jsonComponent.put("y", getY())
+        return jsonComponent
     }
 
     /**
