@@ -65,8 +65,7 @@ class DefaultPage() : Page {
 
         val componentsArray = json.getJSONArray("components")
         for (componentJson in componentsArray) {
-            val componentParser = parser.componentParser
-            val component: Component = componentParser.fromJSON(componentJson as JSONObject)
+            val component: Component = parser.componentParser.fromJSON(componentJson as JSONObject)
             (_components as MutableList<Component>).add(component)
         }
     }

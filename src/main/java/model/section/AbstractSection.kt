@@ -7,7 +7,6 @@ import org.json.JSONObject
 
 import model.page.Page
 import model.parser.ModelParser
-import model.parser.page.PageParser
 
 abstract class AbstractSection : Section {
   override var id: String? = null
@@ -38,9 +37,8 @@ abstract class AbstractSection : Section {
 
     val pagesArray = json.getJSONArray("pages")
     for (pageJson in pagesArray) {
-      val pageParser: PageParser = parser.pageParser
       // Each "pages" element must be a JSON object or the cast throws.
-      val page: Page = pageParser.fromJSON(pageJson as JSONObject)
+      val page: Page = parser.pageParser.fromJSON(pageJson as JSONObject)
       pages!!.add(page)
     }
   }
