@@ -1,6 +1,5 @@
 package model
 
-import org.json.JSONObject
 import model.command.AbstractCommand
 import model.command.AnalogCommand
 import model.command.Command
@@ -15,6 +14,7 @@ import model.section.DefaultApplicationSection
 import model.section.LaunchpadSection
 import model.section.SystemSection
 import org.json.JSONException
+import org.json.JSONObject
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertInstanceOf
 import org.junit.jupiter.api.Test
